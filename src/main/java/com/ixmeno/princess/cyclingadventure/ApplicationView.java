@@ -209,6 +209,9 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		
 		
 		drawBackGround(c);
+		for (Wall tile : wallsTop) {
+			c.drawBitmap(tile.image, tile.x, tile.y, null);
+		}
 		p.setColor(Color.WHITE);
 		/*********   Destructors  ************/
 		for(Destructor dest : destructorList){
@@ -732,6 +735,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		synchronized (mSurfaceHolder) {
 			isPlayingMode = false;
 			ishomepage = true;
+			isUpdate = true;
 		}
 	}
 
