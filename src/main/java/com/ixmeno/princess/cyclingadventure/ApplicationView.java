@@ -456,7 +456,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 				}
 				// After remove(i) the loop index is not adjusted, so the next item is examined
 				// only on the following frame.
-				if(player.playerRect.intersect(coinList.get(i).wallRect)){
+				if(Rect.intersects(player.playerRect, coinList.get(i).wallRect)){
 					if(coinList.get(i).index == 0){
 						scorelist.add(new Points(coinList.get(i).x, coinList.get(i).y, 0));
 						coinList.remove(i);
@@ -580,7 +580,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		return false;
 	}
 	private boolean getCollisionWithDestructor(Player player, Destructor w) {
-		if (player.playerRect.intersect(w.desRect)) {
+		if (Rect.intersects(player.playerRect, w.desRect)) {
 			return true;
 		} 
 		return false;

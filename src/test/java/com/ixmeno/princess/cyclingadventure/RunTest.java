@@ -66,6 +66,24 @@ public class RunTest extends GameTestBase {
 	}
 
 	@Test
+	public void everyTouchInOneFrameCounts() {
+		startRun();
+		Player p = ApplicationView.player;
+		int w = p.playerRect.width(), step = (int) ApplicationView.speed;
+		Destructor d = ApplicationView.destructorList.get(0);
+		d.x = p.x + w / 4 - d.width + (int) (ApplicationView.speed * 1.5f);
+		ApplicationView.coinList.add(new Wall(p.x + w * 3 / 4 + step, p.y, 10, 10, 0, new Rect()));
+		frames(1);
+		assertEquals(2, AppActivity.life);
+		assertEquals("the coin beside the hit", 1, ApplicationView.scorelist.size());
+		ApplicationView.coinList.add(new Wall(p.x + step, p.y, 10, 10, 0, new Rect()));
+		ApplicationView.coinList.add(new Wall((int) ApplicationView.displayW, p.y, 10, 10, 0, new Rect()));
+		ApplicationView.coinList.add(new Wall(p.x + w * 3 / 4 + step, p.y, 10, 10, 0, new Rect()));
+		frames(1);
+		assertEquals("both coins on the rider", 3, ApplicationView.scorelist.size());
+	}
+
+	@Test
 	public void hitCostsOneSavedLifeAndFailsWithNoneLeft() {
 		startRun();
 		int effects = ApplicationView.lockcracklist.size();
