@@ -77,6 +77,7 @@ public class RunTest extends GameTestBase {
 		assertEquals(2, AppActivity.life);
 		assertEquals("the coin beside the hit", 1, ApplicationView.scorelist.size());
 		ApplicationView.coinList.add(new Wall(p.x + step, p.y, 10, 10, 0, new Rect()));
+		// The far coin takes the slot that remove(i) skips, so the last coin is checked after a pickup.
 		ApplicationView.coinList.add(new Wall((int) ApplicationView.displayW, p.y, 10, 10, 0, new Rect()));
 		ApplicationView.coinList.add(new Wall(p.x + w * 3 / 4 + step, p.y, 10, 10, 0, new Rect()));
 		frames(1);
