@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -138,15 +139,15 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		
 	}
 	private void sound_initialization() {
-		// Ringer modes 0 and 1 both mute game sound; only mode 2 turns it on, and any other value
-		// leaves isSoundOn unchanged.
-		if(AppActivity.audio.getRingerMode() == 0){
+		// Silent and vibrate ringer modes both mute game sound; only normal mode turns it on, and
+		// any other value leaves isSoundOn unchanged.
+		if(AppActivity.audio.getRingerMode() == AudioManager.RINGER_MODE_SILENT){
 			isSoundOn = false;
 		}
-		if(AppActivity.audio.getRingerMode() == 1){
+		if(AppActivity.audio.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE){
 			isSoundOn = false;
 		}
-		if(AppActivity.audio.getRingerMode() == 2){
+		if(AppActivity.audio.getRingerMode() == AudioManager.RINGER_MODE_NORMAL){
 			isSoundOn = true;
 		}
 		
