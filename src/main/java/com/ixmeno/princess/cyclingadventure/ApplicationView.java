@@ -21,12 +21,12 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 {
 	AppThread thread = new AppThread();
 	public static SurfaceHolder mSurfaceHolder;
-	LoadImage lobo = new LoadImage();
+	LoadImage loadImage = new LoadImage();
 	MainPage hp = new MainPage();
 	QuitePage epo = new QuitePage();
 	SettingPage sp = new SettingPage();
 	DrawString dt = new DrawString();
-	ScrollImage s1;
+	ScrollImage background;
 	static Context ctx;
 	public static float displayW, displayH;
 
@@ -66,9 +66,9 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	Rect ninja_chakra_rect;
 	Random random = new Random();
 	
-	int delayCounter1 = 0;
-	int framecount1 = 0;
-	int totalframe1 = 8;
+	int coinDelayCounter = 0;
+	int coinFrameCount = 0;
+	int coinTotalFrame = 8;
 	
 	int des_delay  = 0;
 	int dest_frame_counter = 0;
@@ -112,11 +112,11 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		// Base scroll speed in pixels per frame is 0.625% of the width, e.g. 8 px on a 1280 px
 		// wide display; resetGameLevel restores this same value.
 		speed=displayW*0.00625f; 
-		lobo.loadBitmap(context);
+		loadImage.loadBitmap(context);
 		lf = new LevelFailed();
 		bp = new BackButtonPress();
 		op = new Options();
-		s1 = new ScrollImage(LoadImage.levelpage, speed, 0, 0);
+		background = new ScrollImage(LoadImage.levelpage, speed, 0, 0);
 		
 		/*********  Player Initialization  ********/
 	
@@ -227,12 +227,12 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		
 		// Coin index 0 is drawn as the animated spinning sheet, index 1 as a diamond; index 2
 		// items are collectable but never drawn here.
-		for(Wall bulllet : coinList){
-			if (bulllet.index == 0) {
-				c.drawBitmap(LoadImage.coinspt,new Rect(framecount1*(LoadImage.coinspt.getWidth()/totalframe1),0,framecount1*(LoadImage.coinspt.getWidth()/totalframe1)+(LoadImage.coinspt.getWidth()/totalframe1),LoadImage.coinspt.getHeight()),new Rect(bulllet.x, (int)bulllet.y, bulllet.x+(LoadImage.coinspt.getWidth()/totalframe1), bulllet.y+LoadImage.coinspt.getHeight()),null);
+		for(Wall coin : coinList){
+			if (coin.index == 0) {
+				c.drawBitmap(LoadImage.coinspt,new Rect(coinFrameCount*(LoadImage.coinspt.getWidth()/coinTotalFrame),0,coinFrameCount*(LoadImage.coinspt.getWidth()/coinTotalFrame)+(LoadImage.coinspt.getWidth()/coinTotalFrame),LoadImage.coinspt.getHeight()),new Rect(coin.x, (int)coin.y, coin.x+(LoadImage.coinspt.getWidth()/coinTotalFrame), coin.y+LoadImage.coinspt.getHeight()),null);
 				
-			}else if(bulllet.index == 1){
-				c.drawBitmap(LoadImage.diamond, bulllet.x, bulllet.y, null);
+			}else if(coin.index == 1){
+				c.drawBitmap(LoadImage.diamond, coin.x, coin.y, null);
 
 			}
 			
@@ -284,7 +284,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         		if (distance <3000) {
         			if (distance%500 == 0) {
         				speed += displayW*0.00125f/2;
-        				s1.speed = speed;
+        				background.speed = speed;
         				
         			}
 				}
@@ -294,13 +294,13 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         	}
         	
         	
-        	delayCounter1++;
+        	coinDelayCounter++;
         	// Any number modulo 1 is zero, so the coin animation advances every frame.
-        	if (delayCounter1 % 1 == 0) {
-        		 framecount1++;
+        	if (coinDelayCounter % 1 == 0) {
+        		 coinFrameCount++;
 			}
-        	if(framecount1 == totalframe1){
-        		framecount1 = 0;
+        	if(coinFrameCount == coinTotalFrame){
+        		coinFrameCount = 0;
         	}
         	
         	des_delay++;
@@ -341,8 +341,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	/******************* Scrolling Background *******************/
 	private void drawBackGround(Canvas c) {
 		
-		if (s1!=null) {
-			s1.rightToLeft(c);
+		if (background!=null) {
+			background.rightToLeft(c);
 		}
 	}
 	private void update() {
@@ -728,7 +728,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		isPathMovement = true;
 		distance = 0;
 		speed=displayW*0.00625f;
-		s1.speed = speed;
+		background.speed = speed;
 		jumpCounter = 0;
 	}
 

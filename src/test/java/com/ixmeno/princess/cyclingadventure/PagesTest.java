@@ -59,13 +59,13 @@ public class PagesTest extends GameTestBase {
 		touch(MotionEvent.ACTION_DOWN, pauseX, pauseY);
 		touch(MotionEvent.ACTION_UP, pauseX, pauseY);
 		assertTrue(ApplicationView.isBackButtonPress);
-		float x = view.s1.x;
+		float x = view.background.x;
 		frames(5);
-		assertEquals(x, view.s1.x, 0);
+		assertEquals(x, view.background.x, 0);
 		tap(LoadImage.resume, 0.5f, 0.5f);
 		assertTrue(ApplicationView.isUpdate);
 		assertTrue(ApplicationView.isTouchEnable);
-		assertTrue(view.s1.x < x);
+		assertTrue(view.background.x < x);
 
 		activity.onBackPressed();
 		assertTrue(ApplicationView.isBackButtonPress);

@@ -20,14 +20,14 @@ public class RunTest extends GameTestBase {
 		Wall tile = ApplicationView.wallsTop.get(9);
 		Destructor obstacle = ApplicationView.destructorList.get(2);
 		int tileX = tile.x, obstacleX = obstacle.x;
-		float backgroundX = view.s1.x, speed = ApplicationView.speed;
+		float backgroundX = view.background.x, speed = ApplicationView.speed;
 		ApplicationView.distance = 499;
 		frames(4);
 		assertTrue(tile.x < tileX);
 		assertTrue(obstacle.x < obstacleX);
-		assertTrue(view.s1.x < backgroundX);
+		assertTrue(view.background.x < backgroundX);
 		assertTrue(ApplicationView.speed > speed);
-		assertEquals(ApplicationView.speed, view.s1.speed, 0);
+		assertEquals(ApplicationView.speed, view.background.speed, 0);
 	}
 
 	@Test
