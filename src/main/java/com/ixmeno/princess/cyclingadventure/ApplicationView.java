@@ -218,7 +218,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		for(Destructor dest : destructorList){
 			// The destructor sheet holds four frames side by side; the source rect picks frame
 			// dest_frame_counter, e.g. a 400 px sheet shows x 100..200 for frame 1.
-			c.drawBitmap(dest.image, new Rect(dest_frame_counter*(dest.image.getWidth()/dest_total_frame), 0, dest_frame_counter*(dest.image.getWidth()/dest_total_frame)+(dest.image.getWidth()/dest_total_frame), dest.image.getHeight()), new Rect(dest.x, (int)dest.y, dest.x+(dest.image.getWidth()/4), dest.y+dest.image.getHeight()), null);
+			c.drawBitmap(dest.image, new Rect(dest_frame_counter*(dest.image.getWidth()/dest_total_frame), 0, dest_frame_counter*(dest.image.getWidth()/dest_total_frame)+(dest.image.getWidth()/dest_total_frame), dest.image.getHeight()), new Rect(dest.x, (int)dest.y, dest.x+(dest.image.getWidth()/dest_total_frame), dest.y+dest.image.getHeight()), null);
 
 		}
 		
@@ -453,7 +453,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			for(int i=0; i<coinList.size(); i++){
 				if(isUpdate){
 					coinList.get(i).x = (int)((coinList.get(i).x - speed));
-					coinList.get(i).wallRect = new Rect(coinList.get(i).x, coinList.get(i).y, coinList.get(i).x+(LoadImage.coinspt.getWidth()/8), coinList.get(i).y+LoadImage.coinspt.getHeight());
+					coinList.get(i).wallRect = new Rect(coinList.get(i).x, coinList.get(i).y, coinList.get(i).x+(LoadImage.coinspt.getWidth()/coinTotalFrame), coinList.get(i).y+LoadImage.coinspt.getHeight());
 				}
 				// After remove(i) the loop index is not adjusted, so the next item is examined
 				// only on the following frame.
@@ -539,7 +539,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 				}
 		 
 		 if(coinList.size() > 0){
-				 if (coinList.get(0).x + LoadImage.coinspt.getWidth()/8 < 0) {
+				 if (coinList.get(0).x + LoadImage.coinspt.getWidth()/coinTotalFrame < 0) {
 					 coinList.remove(0);
 				}				
 		 }
@@ -551,15 +551,15 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			float x = xx + (LoadImage.coin.getWidth()*i);
 			// Coin sheets have eight frames, so each coin's width is a single frame, while spacing
 			// uses the plain coin image width.
-			coinList.add(new Wall((int)x, (int)y, LoadImage.coinspt.getWidth()/8, LoadImage.coinspt.getHeight(), index,new Rect((int)x, (int)y, (int)(LoadImage.coinspt.getWidth()/8 +x), 
+			coinList.add(new Wall((int)x, (int)y, LoadImage.coinspt.getWidth()/coinTotalFrame, LoadImage.coinspt.getHeight(), index,new Rect((int)x, (int)y, (int)(LoadImage.coinspt.getWidth()/coinTotalFrame +x), 
 					(int)y +LoadImage.coinspt.getHeight())));
 		}
 		
 	}
 	private void addDestructor(int x,  int y, int index){
 		// Destructors are placed with their bottom edge on y, so the given y is the ground line.
-		destructorList.add(new Destructor(LoadImage.destructor[index], x, (int)y-LoadImage.destructor[index].getHeight(), LoadImage.destructor[index].getWidth()/4, 
-				LoadImage.destructor[index].getHeight(), index, new Rect(x, (int)y-LoadImage.destructor[index].getHeight(), (int)(LoadImage.destructor[index].getWidth()/4 +x), (int)y)));
+		destructorList.add(new Destructor(LoadImage.destructor[index], x, (int)y-LoadImage.destructor[index].getHeight(), LoadImage.destructor[index].getWidth()/dest_total_frame, 
+				LoadImage.destructor[index].getHeight(), index, new Rect(x, (int)y-LoadImage.destructor[index].getHeight(), (int)(LoadImage.destructor[index].getWidth()/dest_total_frame +x), (int)y)));
 	}
 	
 	private void addWalls( float x, int y){
