@@ -19,7 +19,7 @@ public class AppActivity extends Activity {
 		audio = (AudioManager) getSystemService(AUDIO_SERVICE);
 		getState();
 		setContentView(R.layout.main);
-		view = (ApplicationView) findViewById(R.id.view);
+		view = findViewById(R.id.view);
 	}
 
 	public void saveState() {

@@ -98,8 +98,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		ctx = context;
 		getHolder().addCallback(this);
 		setFocusable(true);
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = context.getResources().getDisplayMetrics();
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 		displayW = dm.widthPixels;
 		displayH = dm.heightPixels;
 
@@ -218,7 +217,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		for(Destructor dest : destructorList){
 			// The destructor sheet holds four frames side by side; the source rect picks frame
 			// dest_frame_counter, e.g. a 400 px sheet shows x 100..200 for frame 1.
-			c.drawBitmap(dest.image, new Rect(dest_frame_counter*(dest.image.getWidth()/dest_total_frame), 0, dest_frame_counter*(dest.image.getWidth()/dest_total_frame)+(dest.image.getWidth()/dest_total_frame), dest.image.getHeight()), new Rect(dest.x, (int)dest.y, dest.x+(dest.image.getWidth()/dest_total_frame), dest.y+dest.image.getHeight()), null);
+			c.drawBitmap(dest.image, new Rect(dest_frame_counter*(dest.image.getWidth()/dest_total_frame), 0, dest_frame_counter*(dest.image.getWidth()/dest_total_frame)+(dest.image.getWidth()/dest_total_frame), dest.image.getHeight()), new Rect(dest.x, dest.y, dest.x+(dest.image.getWidth()/dest_total_frame), dest.y+dest.image.getHeight()), null);
 
 		}
 		
@@ -229,7 +228,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		// items are collectable but never drawn here.
 		for(Wall coin : coinList){
 			if (coin.index == 0) {
-				c.drawBitmap(LoadImage.coinspt,new Rect(coinFrameCount*(LoadImage.coinspt.getWidth()/coinTotalFrame),0,coinFrameCount*(LoadImage.coinspt.getWidth()/coinTotalFrame)+(LoadImage.coinspt.getWidth()/coinTotalFrame),LoadImage.coinspt.getHeight()),new Rect(coin.x, (int)coin.y, coin.x+(LoadImage.coinspt.getWidth()/coinTotalFrame), coin.y+LoadImage.coinspt.getHeight()),null);
+				c.drawBitmap(LoadImage.coinspt,new Rect(coinFrameCount*(LoadImage.coinspt.getWidth()/coinTotalFrame),0,coinFrameCount*(LoadImage.coinspt.getWidth()/coinTotalFrame)+(LoadImage.coinspt.getWidth()/coinTotalFrame),LoadImage.coinspt.getHeight()),new Rect(coin.x, coin.y, coin.x+(LoadImage.coinspt.getWidth()/coinTotalFrame), coin.y+LoadImage.coinspt.getHeight()),null);
 				
 			}else if(coin.index == 1){
 				c.drawBitmap(LoadImage.diamond, coin.x, coin.y, null);
@@ -254,11 +253,11 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		if (isCollisionWithSurface) {
 			c.drawBitmap(MainPage.player, new Rect(framecount*(LoadImage.player.getWidth()/totalframe), 0, 
 					framecount*(LoadImage.player.getWidth()/totalframe)+(LoadImage.player.getWidth()/totalframe), LoadImage.player.getHeight()), 
-					new Rect(player.x,(int)player.y,player.x+(LoadImage.player.getWidth()/totalframe),player.y+LoadImage.player.getHeight()), null);
+					new Rect(player.x,player.y,player.x+(LoadImage.player.getWidth()/totalframe),player.y+LoadImage.player.getHeight()), null);
 		} else {
 			c.drawBitmap(MainPage.player, new Rect(1*(LoadImage.player.getWidth()/totalframe), 0, 
 					1*(LoadImage.player.getWidth()/totalframe)+(LoadImage.player.getWidth()/totalframe), LoadImage.player.getHeight()), 
-					new Rect(player.x,(int)player.y,player.x+(LoadImage.player.getWidth()/totalframe),player.y+LoadImage.player.getHeight()), null);
+					new Rect(player.x,player.y,player.x+(LoadImage.player.getWidth()/totalframe),player.y+LoadImage.player.getHeight()), null);
 		}
 		
 		/************  Rendering Lock  ****************/
@@ -558,23 +557,23 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	}
 	private void addDestructor(int x,  int y, int index){
 		// Destructors are placed with their bottom edge on y, so the given y is the ground line.
-		destructorList.add(new Destructor(LoadImage.destructor[index], x, (int)y-LoadImage.destructor[index].getHeight(), LoadImage.destructor[index].getWidth()/dest_total_frame, 
-				LoadImage.destructor[index].getHeight(), index, new Rect(x, (int)y-LoadImage.destructor[index].getHeight(), (int)(LoadImage.destructor[index].getWidth()/dest_total_frame +x), (int)y)));
+		destructorList.add(new Destructor(LoadImage.destructor[index], x, y-LoadImage.destructor[index].getHeight(), LoadImage.destructor[index].getWidth()/dest_total_frame, 
+				LoadImage.destructor[index].getHeight(), index, new Rect(x, y-LoadImage.destructor[index].getHeight(), LoadImage.destructor[index].getWidth()/dest_total_frame +x, y)));
 	}
 	
 	private void addWalls( float x, int y){
 		// The blocking rect of a top wall sits one player-height below y, while its surface twin
 		// is a strip 0.32% of the screen high at y itself.
-		wallsTop.add(new Wall(LoadImage.path, (int)x, (int)y, LoadImage.path.getWidth(), 
-				LoadImage.path.getHeight(), index,new Rect((int)x, (int)y+LoadImage.player.getHeight(), (int)(LoadImage.path.getWidth() +x), (int)y+LoadImage.player.getHeight() +LoadImage.path.getHeight())));
-		surfaceList.add(new Wall(LoadImage.path, (int)x, (int)y, LoadImage.path.getWidth(), 
-				LoadImage.path.getHeight(), index,new Rect((int)x, (int)y, (int)(LoadImage.path.getWidth() +x), (int)y+(int)(displayH*0.003208))));
+		wallsTop.add(new Wall(LoadImage.path, (int)x, y, LoadImage.path.getWidth(), 
+				LoadImage.path.getHeight(), index,new Rect((int)x, y+LoadImage.player.getHeight(), (int)(LoadImage.path.getWidth() +x), y+LoadImage.player.getHeight() +LoadImage.path.getHeight())));
+		surfaceList.add(new Wall(LoadImage.path, (int)x, y, LoadImage.path.getWidth(), 
+				LoadImage.path.getHeight(), index,new Rect((int)x, y, (int)(LoadImage.path.getWidth() +x), y+(int)(displayH*0.003208))));
 		
 	}
 	
 	private boolean getCollisionWithSurface(GameObject player, Wall w) {
-		if (new Rect(player.x, (int)(player.y+(int)(player.image.getHeight()*0.75f)), player.x + LoadImage.player.getWidth()/totalframe, 
-				(int)player.y+player.image.getHeight()).intersect(w.wallRect)) {
+		if (new Rect(player.x, player.y+(int)(player.image.getHeight()*0.75f), player.x + LoadImage.player.getWidth()/totalframe, 
+				player.y+player.image.getHeight()).intersect(w.wallRect)) {
 			
 			return true;
 		}  	

@@ -28,7 +28,7 @@ public class SpriteController {
         // The sheet is split into totalFrame equal-width columns; frame N's source is x from N*w
         // to N*w+w, where w = width/totalFrame. Example: 400 px wide, 4 frames gives w=100, so
         // frame 2 is 200–300.
-        c.drawBitmap(image,new Rect(frameCounter*(image.getWidth()/totalFrame),0,(frameCounter*(image.getWidth()/totalFrame))+(image.getWidth()/totalFrame),image.getHeight()),new Rect(x_cor,(int)y_cor,x_cor+(image.getWidth()/totalFrame),y_cor+image.getHeight()),null);
+        c.drawBitmap(image,new Rect(frameCounter*(image.getWidth()/totalFrame),0,(frameCounter*(image.getWidth()/totalFrame))+(image.getWidth()/totalFrame),image.getHeight()),new Rect(x_cor,y_cor,x_cor+(image.getWidth()/totalFrame),y_cor+image.getHeight()),null);
     }
     public void update()
     {
