@@ -239,9 +239,9 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		for(int i=0;i<scorelist.size();i++){
 			Points ms = scorelist.elementAt(i);
 			ms.display(c);
-			// displayW*0 is zero, so a score popup is removed once it drifts past the left edge,
-			// and only then is it counted as a collected coin.
-			if(ms.tempX < displayW*0){
+			// A score popup is removed once it drifts past the left edge, and only then is it
+			// counted as a collected coin.
+			if(ms.tempX < 0){
 				scorelist.removeElementAt(i);
 				totalCointCollected++;
 			}
