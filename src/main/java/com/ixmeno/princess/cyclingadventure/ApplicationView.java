@@ -262,8 +262,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		
 		/************  Rendering Lock  ****************/
 		for(int i=0;i<lockcracklist.size();i++){
-			LockCrackAnimation ms = lockcracklist.get(i);
-			ms.paintBox(c);
+			lockcracklist.get(i).paintBox(c);
 
 			
 		}
@@ -431,8 +430,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 						destructorList.get(i).isCollide = true;
 						if (AppActivity.life >0) {
 							AppActivity.life--;
-							LockCrackAnimation ms = new LockCrackAnimation(LoadImage.cloth,player.x,player.y);
-							lockcracklist.add(ms);
+							lockcracklist.add(new LockCrackAnimation(LoadImage.cloth,player.x,player.y));
 							System.out.println("aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa");
 							AppActivity main = (AppActivity) ctx;
 							main.saveState();
